@@ -7,6 +7,7 @@ import dev.zenrino.kube.core.model.ResourceMode
 object Kube {
     internal var resources = KubePlugin.Resources()
     private val heads = LinkedHashSet<KubePlugin.Head>()
+    private val inlineStyle by lazy { "<style>${KubeStyling.buildStyle()}</style>" }
 
     fun install(plugin: KubePlugin) {
         when (plugin) {
@@ -18,7 +19,7 @@ object Kube {
     fun render(mode: RenderMode, root: FlatLayout): String {
         if (mode == RenderMode.VIEW_ONLY) return root.render()
         val style = if (resources.mode == ResourceMode.LINK) "<link rel=\"stylesheet\" href=\"/${resources.prefix}/css/main.css\">"
-        else "<style>${KubeStyling.buildStyle()}</style>"
+        else inlineStyle
         return "<!DOCTYPE html><html><head>$style${heads.joinToString("") { it.head(resources) }}</head><body>${root.render()}</body></html>"
     }
 }
