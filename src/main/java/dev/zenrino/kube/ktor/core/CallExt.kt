@@ -23,8 +23,7 @@ suspend inline fun RoutingCall.respondRender(
 	
 	val instance = FlatLayout()
 	instance.body()
-	val content = Kube.render(mode, instance)
-	this.respondText(content, ContentType.Text.Html, status)
+	respondText(Kube.render(mode, instance), ContentType.Text.Html, status)
 }
 
 @OptIn(ExperimentalContracts::class)
@@ -36,9 +35,7 @@ suspend inline fun RoutingCall.respondRenderView(
 		callsInPlace(body, InvocationKind.EXACTLY_ONCE)
 	}
 	
-	val mode = RenderMode.VIEW_ONLY
 	val instance = FlatLayout()
 	instance.body()
-	val content = Kube.render(mode, instance)
-	this.respondText(content, ContentType.Text.Html, status)
+	respondText(Kube.render(RenderMode.VIEW_ONLY, instance), ContentType.Text.Html, status)
 }

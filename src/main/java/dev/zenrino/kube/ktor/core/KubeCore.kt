@@ -11,12 +11,10 @@ val KubeCore = createApplicationPlugin(
 	name = "KubeCorePlugin",
 	createConfiguration = ::KubeCorePluginConfiguration
 ) {
-	val resourcesPlugin = KubePlugin.Resources(
+	Kube.install(KubePlugin.Resources(
 		mode = pluginConfig.resourceMode,
 		prefix = pluginConfig.resourcePrefix
-	)
-	
-	Kube.install(resourcesPlugin)
+	))
 	
 	
 	if (pluginConfig.useHtmx) {
