@@ -23,7 +23,7 @@ class ResourcesController {
     private val mainCss by lazy { KubeStyling.buildStyle() }
 
     @GetMapping("/css/main.css")
-    fun fonts(): ResponseEntity<String> {
+    fun getCss(): ResponseEntity<String> {
         val headers = HttpHeaders().apply {
             contentType = MediaType.valueOf("text/css")
         }
